@@ -1,0 +1,27 @@
+package com.ironsource.mediationsdk.c;
+
+import com.ironsource.mediationsdk.logger.IronLog;
+
+import checks.ParameterChecks;
+
+public final class a_2 {
+    static {
+        new a_2();
+    }
+
+    private a_2() {
+    }
+
+    /**
+     * Returns true for non-null obj; otherwise logs errorMessage as an API error and returns
+     * false.
+     */
+    public static final boolean a(Object obj, String errorMessage) {
+        ParameterChecks.checkParameter(errorMessage, "errorMessage");
+        if (obj != null) {
+            return true;
+        }
+        IronLog.API.error(errorMessage);
+        return false;
+    }
+}
