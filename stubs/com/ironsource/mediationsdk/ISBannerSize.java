@@ -3,7 +3,4 @@ package com.ironsource.mediationsdk;
 
 public final class ISBannerSize {
     public static final ISBannerSize BANNER = new ISBannerSize();
-
-    private ISBannerSize() {
-    }
 }

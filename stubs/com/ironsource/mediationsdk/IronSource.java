@@ -14,9 +14,6 @@ public final class IronSource {
     private static boolean interstitialReady;
     private static boolean interstitialShowing;
 
-    private IronSource() {
-    }
-
     public static void init(Activity activity, String appKey) {
     }
 
@@ -70,12 +67,14 @@ public final class IronSource {
         interstitialReady = true;
     }
 
-    /** For tests only: the user closes the interstitial that is showing. */
-    public static void closeInterstitial() {
+    /** For tests only: the user closes the interstitial that is showing, or it fails to show. */
+    public static void closeInterstitial(boolean shown) {
         if (interstitialShowing) {
             interstitialShowing = false;
-            if (interstitialListener != null) {
+            if (shown) {
                 interstitialListener.onInterstitialAdClosed();
+            } else {
+                interstitialListener.onInterstitialAdShowFailed(new IronSourceError(0, "Show failed"));
             }
         }
     }

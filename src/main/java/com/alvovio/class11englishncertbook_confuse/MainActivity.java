@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.img1:
                 // The banner is destroyed whether or not an interstitial is shown.
                 IronSource.destroyBanner(banner);
-                // With an ad ready, navigation to ListActivity waits for onInterstitialAdClosed.
-                // No other callback navigates or finishes.
+                // With an ad ready, navigation to ListActivity waits for onInterstitialAdClosed,
+                // or for onInterstitialAdShowFailed if the ad can't be shown.
                 if (IronSource.isInterstitialReady()) {
                     IronSource.showInterstitial();
 
@@ -115,6 +115,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void onInterstitialAdShowFailed(IronSourceError error) {
+                            onInterstitialAdClosed();
                         }
 
                         @Override

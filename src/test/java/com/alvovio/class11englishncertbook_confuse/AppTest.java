@@ -84,15 +84,17 @@ public class AppTest {
     }
 
     @Test
-    public void startWithAdReadyOpensListOnlyOnceAdIsClosed() {
-        MainActivity main = launch();
-        IronSource.makeInterstitialReady();
-        main.start.performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertFalse(main.isFinishing());
-        IronSource.closeInterstitial();
-        assertEquals(ListActivity.class.getName(), started(main));
-        assertTrue(main.isFinishing());
+    public void startWithAdReadyOpensListOnlyOnceAdIsClosedOrFailsToShow() {
+        for (boolean shown : new boolean[] {true, false}) {
+            MainActivity main = launch();
+            IronSource.makeInterstitialReady();
+            main.start.performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertFalse(main.isFinishing());
+            IronSource.closeInterstitial(shown);
+            assertEquals(ListActivity.class.getName(), started(main));
+            assertTrue(main.isFinishing());
+        }
     }
 
     @Test
