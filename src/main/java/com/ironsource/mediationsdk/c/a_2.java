@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.c;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 {
     static {
@@ -17,7 +17,7 @@ public final class a_2 {
      * false.
      */
     public static final boolean a(Object obj, String errorMessage) {
-        ParameterChecks.checkParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         if (obj != null) {
             return true;
         }
