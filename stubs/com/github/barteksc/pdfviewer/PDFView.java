@@ -28,12 +28,9 @@ import pdfhandle.PdfHandle;
 import pdfsource.PdfSource;
 
 public class PDFView extends FrameLayout {
-    /** Render the pages' annotations. */
-    public boolean R;
-    /** Antialias the pages as they are drawn. */
-    public boolean S;
-    /** Double-tap zoom and drag scrolling, fed with this view's touches. */
-    public final GestureHandler h;
+    public boolean annotationRendering;
+    public boolean antialiasing;
+    public final GestureHandler gestureHandler;
 
     private final List<Bitmap> pages = new ArrayList<>();
     private final Paint paint = new Paint();
@@ -48,25 +45,20 @@ public class PDFView extends FrameLayout {
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        h = new GestureHandler(this);
+        gestureHandler = new GestureHandler(this);
     }
 
-    /** The configurator: the document to load, and settings that PdfActivity reads back. */
-    public class b_2 {
+    /** The document to load, and settings that PdfActivity reads back. */
+    public class Configurator {
         private final PdfSource source;
         private final String password;
-        /** Default page, from 0. */
-        public int b;
-        /** Render annotations. */
-        public boolean c;
-        /** The page handle. */
-        public PdfHandle d;
-        /** Antialiasing. */
-        public boolean e;
-        /** Spacing between pages, in dp. */
-        public int f;
+        public int defaultPage;
+        public boolean annotationRendering;
+        public PdfHandle scrollHandle;
+        public boolean antialiasing;
+        public int spacing;
 
-        public b_2(PdfSource source, String password) {
+        public Configurator(PdfSource source, String password) {
             this.source = source;
             this.password = password;
         }
@@ -86,22 +78,22 @@ public class PDFView extends FrameLayout {
     public static void i(PDFView view, Object callback) { }
 
     /** Spacing between pages, in dp. */
-    public static void b(PDFView view, int spacingDp) {
+    public static void setSpacing(PDFView view, int spacingDp) {
         view.spacing = Math.round(spacingDp * view.getResources().getDisplayMetrics().density);
     }
 
-    /** The colour behind the pages. */
-    public static void c(PDFView view, int color) {
+    /** The colour shown where no page is. */
+    public static void setInvalidPageColor(PDFView view, int color) {
         view.setBackgroundColor(color);
     }
 
     /** The page shown first once loaded, from 0. */
-    public static void j(PDFView view, int page) {
+    public static void setDefaultPage(PDFView view, int page) {
         view.defaultPage = page;
     }
 
     /** The handle that tells the current page number, at the view's top end. */
-    public static void k(PDFView view, PdfHandle handle) {
+    public static void setScrollHandle(PDFView view, PdfHandle handle) {
         view.handle = handle;
         if (handle != null) {
             view.addView(handle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -115,7 +107,7 @@ public class PDFView extends FrameLayout {
     }
 
     /** Clears the pages, zoom and position that a previous load left. */
-    public void v() {
+    public void recycle() {
         pages.clear();
         zoom = 1f;
         offsetX = 0;
@@ -125,11 +117,11 @@ public class PDFView extends FrameLayout {
 
     /** Renders every page, fitted to the view's width, and shows the default page. */
     private void load(PdfSource source, String password) {
-        v();
+        recycle();
         try (InputStream in = source.open(getContext());
              PDDocument document = Loader.loadPDF(new RandomAccessReadBuffer(in), password)) {
             PDFRenderer renderer = new PDFRenderer(document);
-            if (!R) {
+            if (!annotationRendering) {
                 renderer.setAnnotationsFilter(annotation -> false);
             }
             for (int i = 0; i < document.getNumberOfPages(); i++) {
@@ -143,7 +135,7 @@ public class PDFView extends FrameLayout {
             }
         } catch (IOException e) {
             Log.e("PDFView", "Load error", e);
-            v();
+            recycle();
             return;
         }
         float start = start(Math.min(defaultPage, pages.size() - 1));
@@ -201,8 +193,8 @@ public class PDFView extends FrameLayout {
         canvas.save();
         canvas.translate(-offsetX, -offsetY);
         canvas.scale(zoom, zoom);
-        paint.setAntiAlias(S);
-        paint.setFilterBitmap(S);
+        paint.setAntiAlias(antialiasing);
+        paint.setFilterBitmap(antialiasing);
         float start = 0;
         for (Bitmap page : pages) {
             canvas.drawBitmap(page, swipeVertical ? 0 : start, swipeVertical ? start : 0, paint);
@@ -213,7 +205,7 @@ public class PDFView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        h.gestureDetector.onTouchEvent(event);
+        gestureHandler.gestureDetector.onTouchEvent(event);
         return true;
     }
 }

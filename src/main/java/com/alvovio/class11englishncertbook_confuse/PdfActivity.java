@@ -1,6 +1,7 @@
 package com.alvovio.class11englishncertbook_confuse;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -64,15 +65,13 @@ public class PdfActivity extends BaseActivity {
         PDFView pdfView = findViewById(R.id.pdfviewer);
         // The extra is passed to PdfSource unchecked.
         String name = getIntent().getStringExtra("name");
-        // Configurator values set here are read back further down (b, c, d, e, f), so changing one
-        // means checking its matching use.
-        PDFView.b_2 configurator = pdfView.new b_2(new PdfSource(name, 0), null);
-        configurator.b = 0;
-        configurator.c = true;
-        configurator.e = true;
-        configurator.d = new PdfHandle(this);
-        configurator.f = 2;
-        pdfView.v();
+        PDFView.Configurator configurator = pdfView.new Configurator(new PdfSource(name, 0), null);
+        configurator.defaultPage = 0;
+        configurator.annotationRendering = true;
+        configurator.antialiasing = true;
+        configurator.scrollHandle = new PdfHandle(this);
+        configurator.spacing = 2;
+        pdfView.recycle();
         PDFView.a(pdfView, null);
         PDFView.d(pdfView, null);
         PDFView.e(pdfView, null);
@@ -80,21 +79,21 @@ public class PdfActivity extends BaseActivity {
         PDFView.g(pdfView, null);
         PDFView.h(pdfView, null);
         PDFView.i(pdfView, null);
-        GestureHandler gestureHandler = pdfView.h;
+        GestureHandler gestureHandler = pdfView.gestureHandler;
         // Setting the flag alone is not enough. The handler is also registered as the detector's
         // double-tap listener.
         gestureHandler.doubleTapEnabled = true;
         gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
-        PDFView.j(pdfView, configurator.b);
+        PDFView.setDefaultPage(pdfView, configurator.defaultPage);
         pdfView.setSwipeVertical(true);
-        pdfView.R = configurator.c;
-        PDFView.k(pdfView, configurator.d);
-        pdfView.S = configurator.e;
-        PDFView.b(pdfView, configurator.f);
-        PDFView.c(pdfView, -1);
+        pdfView.annotationRendering = configurator.annotationRendering;
+        PDFView.setScrollHandle(pdfView, configurator.scrollHandle);
+        pdfView.antialiasing = configurator.antialiasing;
+        PDFView.setSpacing(pdfView, configurator.spacing);
+        PDFView.setInvalidPageColor(pdfView, Color.WHITE);
         // View.post runs the configurator after onCreate returns, on the UI thread, once the calls
         // above have run.
-        pdfView.post(new com.github.barteksc.pdfviewer.a_2(configurator));
+        pdfView.post(new com.github.barteksc.pdfviewer.LoadRunnable(configurator));
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Part of the PDF viewer replacement (see PDFView): run, it loads the configured document.
 package com.github.barteksc.pdfviewer;
 
-public class a_2 implements Runnable {
-    private final PDFView.b_2 configurator;
+public class LoadRunnable implements Runnable {
+    private final PDFView.Configurator configurator;
 
-    public a_2(PDFView.b_2 configurator) {
+    public LoadRunnable(PDFView.Configurator configurator) {
         this.configurator = configurator;
     }
 
