@@ -5,7 +5,7 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.ironsource.mediationsdk.c.a_2;
+import com.ironsource.mediationsdk.c.a;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
@@ -23,14 +23,14 @@ public final class IronSource {
 
     /** With no ad network, every load fails and the banner's listener is told so. */
     public static void loadBanner(IronSourceBannerLayout banner) {
-        if (a_2.a(banner, "loadBanner: banner is null") && banner.listener != null) {
+        if (a.a(banner, "loadBanner: banner is null") && banner.listener != null) {
             banner.listener.onBannerAdLoadFailed(new IronSourceError(0, "No ad network"));
         }
     }
 
     /** Takes the banner off its screen. */
     public static void destroyBanner(IronSourceBannerLayout banner) {
-        if (a_2.a(banner, "destroyBanner: banner is null") && banner.getParent() != null) {
+        if (a.a(banner, "destroyBanner: banner is null") && banner.getParent() != null) {
             ((ViewGroup) banner.getParent()).removeView(banner);
         }
     }

@@ -22,7 +22,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.c.a_2;
+import com.ironsource.mediationsdk.c.a;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -217,14 +217,14 @@ public class AppTest {
     @Test
     public void adNullCheckTrueForObjectElseLogsApiErrorAndRejectsNullMessage() {
         ShadowLog.clear();
-        assertTrue(a_2.a(new Object(), "unused"));
-        assertFalse(a_2.a(null, "banner is null"));
+        assertTrue(a.a(new Object(), "unused"));
+        assertFalse(a.a(null, "banner is null"));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("IronSource API");
         assertEquals(1, logs.size());
         assertEquals(Log.ERROR, logs.get(0).type);
         assertEquals("banner is null", logs.get(0).msg);
 
-        NullPointerException e = assertThrows(NullPointerException.class, () -> a_2.a(new Object(), null));
+        NullPointerException e = assertThrows(NullPointerException.class, () -> a.a(new Object(), null));
         assertTrue(e.getMessage().endsWith("errorMessage"));
     }
 }

@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.logger.IronLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 {
+public final class a {
     static {
-        new a_2();
+        new a();
     }
 
-    private a_2() {
+    private a() {
     }
 
     /**
