@@ -117,7 +117,6 @@ public class PDFView extends FrameLayout {
 
     /** Renders every page, fitted to the view's width, and shows the default page. */
     private void load(PdfSource source, String password) {
-        recycle();
         try (InputStream in = source.open(getContext());
              PDDocument document = Loader.loadPDF(new RandomAccessReadBuffer(in), password)) {
             PDFRenderer renderer = new PDFRenderer(document);
@@ -167,8 +166,9 @@ public class PDFView extends FrameLayout {
         if (handle != null && !pages.isEmpty()) {
             float position = (swipeVertical ? offsetY : offsetX) / zoom;
             int page = 0;
-            while (page + 1 < pages.size() && start(page + 1) <= position) {
-                page++;
+            float end = extent(pages.get(0)) + spacing;
+            while (page + 1 < pages.size() && end <= position) {
+                end += extent(pages.get(++page)) + spacing;
             }
             handle.setPageNum(page + 1);
         }
